@@ -55,8 +55,8 @@ public class Main extends JavaPlugin {
     public static void debugPlugin(String debug) {
     	// With nobody online, the message goes to the console instead.
     	if (Bukkit.getOnlinePlayers() != null && !Bukkit.getOnlinePlayers().isEmpty()) {
-        	for (Player players : Bukkit.getOnlinePlayers()) {
-        		players.sendMessage(debug);
+        	for (Player player : Bukkit.getOnlinePlayers()) {
+        		player.sendMessage(debug);
         	}
         } else {
         	Bukkit.getConsoleSender().sendMessage(debug);
